@@ -7,8 +7,7 @@ public class SlotMachine {
     private int[] reels = {1, 1, 1};
 
     public int getReel(int i){
-        // Adds a fixed offset of 5, so a rolled value of 1 to 10 comes back as 6 to 15.
-        return reels[i] + 5;
+        return reels[i];
     }
 
     public void takeCommission(){ // Take 10% from the total balance

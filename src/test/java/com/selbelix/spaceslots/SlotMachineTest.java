@@ -64,6 +64,15 @@ public class SlotMachineTest {
     }
 
     @Test
+    public void getReelReadsBackTheValuesTheSpinSettledOn(){
+        SlotMachine machine = machine(10, 1, 7);
+        machine.spin();
+        assertEquals(10, machine.getReel(0));
+        assertEquals(1, machine.getReel(1));
+        assertEquals(7, machine.getReel(2));
+    }
+
+    @Test
     public void rollReelStaysWithinOneToTen(){
         SlotMachine machine = new SlotMachine();
         for (int i = 0; i < 10000; i++) {
