@@ -104,8 +104,8 @@ public class SlotMachine {
             // A winning spin adds the prize without deducting the bet.
             balance += winTemp;
         }
-        // Condition for when all reels are equal to any ___but seven___
-        else if (allSame ){
+        // Condition for when all reels are equal to any ___but seven___ that has a payout (1 to 6)
+        else if (allSame && reels[0] <= 6){
             won = true;
             int i = reels[0];
             switch (i) {  // Variable win (not including sevens)

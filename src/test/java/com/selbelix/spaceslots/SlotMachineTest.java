@@ -49,6 +49,12 @@ public class SlotMachineTest {
             assertEquals(Integer.toString(10 * times[value - 1]), machine.getLastWin());
             assertEquals(Integer.toString(1000 + 10 * times[value - 1]), machine.getBalance());
         }
+        // Three alike of 8 have no payout, so the spin loses the bet like any other.
+        SlotMachine machine = machine(8);
+        machine.spin();
+        assertFalse(machine.isWon());
+        assertEquals("990", machine.getBalance());
+        assertEquals("510", machine.getPool());
     }
 
     @Test
