@@ -13,8 +13,7 @@ public class SlotMachine {
     public void takeCommission(){ // Take 10% from the total balance
         // Integer division rounds toward zero: a balance of 1999 loses 199 and keeps 1800, and a
         // balance below 10 loses nothing.
-        int factor = balance/10;
-        balance = balance - factor;
+        balance = balance - balance/10;
     }
 
     public void setWon(boolean won){
@@ -59,8 +58,7 @@ public class SlotMachine {
 
     public int rollReel(){ // Random reel roll
         // Math.random() is in [0, 1), so this yields 1 to 10 inclusive with equal chance.
-        int reel = (int)(Math.random() * 10 + 1);
-        return reel;
+        return (int)(Math.random() * 10 + 1);
     }
 
 
@@ -107,8 +105,7 @@ public class SlotMachine {
         // Condition for when all reels are equal to any ___but seven___ that has a payout (1 to 6)
         else if (allSame && reels[0] <= 6){
             won = true;
-            int i = reels[0];
-            switch (i) {  // Variable win (not including sevens)
+            switch (reels[0]) {  // Variable win (not including sevens)
                 case 1:
                     winTemp = bet*2;
                     break;
