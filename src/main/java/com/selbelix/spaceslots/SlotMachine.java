@@ -67,7 +67,7 @@ public class SlotMachine {
         // Reset first so a losing spin reports a last win of 0.
         lastWin = 0;
 
-        for (int i = 0; i < 3; i++) { // Set the reels and their result
+        for (int i = 0; i < reels.length; i++) { // Set the reels and their result
             reels[i] = rollReel();
         }
 
